@@ -21,6 +21,7 @@ internal interface UniffiLib : Library {
                 // This runs after the contract version check, so the per-function checksums are
                 // only compared once the overall calling convention is known to agree.
                 uniffiCheckApiChecksums(lib)
+                uniffiCallbackInterfaceMailboxLiveQueryUpdatedCallback.register(lib)
             }
         }
 

@@ -1,0 +1,14 @@
+package uniffi.proton_mail_uniffi
+
+// The vtables of the callback interfaces that nothing in these bindings registers yet.
+internal class UniffiVTableCallbackInterfaceMailSettingsUpdated
+
+internal class UniffiVTableCallbackInterfaceMailUserSessionInitializationCallback
+
+internal class UniffiVTableCallbackInterfaceMailboxBackgroundResult
+
+internal class UniffiVTableCallbackInterfaceNetworkStatusChanged
+
+internal class UniffiVTableCallbackInterfaceOsKeyChain
+
+internal class UniffiVTableCallbackInterfaceSessionCallback
