@@ -13,6 +13,11 @@ class BindingsTest {
     }
 
     @Test
+    fun `a call that reports an unexpected error throws InternalException`() {
+        assertThrows<InternalException> { uniffiRustCall { status -> status.code = UNIFFI_CALL_UNEXPECTED_ERROR } }
+    }
+
+    @Test
     fun `error tags read as their variants, variants write their tags, unknown tags throw`() {
         checkTags(FfiConverterTypeDecryptedMessageError, listOf("InvalidBodyType", "Transform"))
         checkTags(FfiConverterTypeMailboxError, listOf(
