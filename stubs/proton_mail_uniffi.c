@@ -43,6 +43,9 @@ static void put_u32(RustBuffer *b, uint32_t v) {
 
 static void put_u64(RustBuffer *b, uint64_t v) { put_u32(b, v >> 32); put_u32(b, (uint32_t)v); }
 
+/* Inside a buffer, strings and byte arrays are a 4-byte length, then the bytes. */
+static void put_str(RustBuffer *b, const char *s) { put_u32(b, strlen(s)); put(b, s, strlen(s)); }
+
 static uint64_t get_be(const uint8_t *p, int n) {
     uint64_t v = 0;
     while (n--) v = v << 8 | *p++;
@@ -68,8 +71,7 @@ static int fail(RustCallStatus *st, int tag, const char *fmt, ...) {
     st->code = 1;
     st->error_buf = buf_alloc(8 + strlen(msg));
     put_u32(&st->error_buf, tag);
-    put_u32(&st->error_buf, strlen(msg));
-    put(&st->error_buf, msg, strlen(msg));
+    put_str(&st->error_buf, msg);
     return 0;
 }
 
@@ -397,8 +399,7 @@ uint64_t uniffi_proton_mail_uniffi_fn_method_mailbox_load_attachment_to_buffer(M
     for (int i = 0; i < m->acc->natts; i++) if (m->acc->atts[i].id == id) att = &m->acc->atts[i];
     if (att) {
         future(h)->buf = buf_alloc(4 + strlen(att->data));
-        put_u32(&future(h)->buf, strlen(att->data));
-        put(&future(h)->buf, att->data, strlen(att->data));
+        put_str(&future(h)->buf, att->data);
     } else {
         fail(&future(h)->status, ATTACHMENT_NOT_FOUND, "attachment %llu not found", (unsigned long long)id);
     }
